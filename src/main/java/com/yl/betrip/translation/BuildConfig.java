@@ -1,0 +1,5 @@
+package com.yl.betrip.translation;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
