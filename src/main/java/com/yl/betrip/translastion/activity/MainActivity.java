@@ -20,7 +20,7 @@ import com.yl.betrip.translation.listeners.FragmentToggleListener;
 import com.yl.betrip.translation.listeners.LanguageToggleListener;
 import com.yl.betrip.translation.resolver.AppSettingsResolver;
 
-import app.shell.res.gen.R;
+import com.yl.betrip.translation.R;
 
 /**
  * Main screen hosting the banner, feet and main panel fragments and the sliding settings menu.

@@ -11,7 +11,7 @@ import android.view.View;
 import com.yl.betrip.translation.init.TranslationInitJob;
 import com.yl.betrip.translation.service.ListenNetStateService;
 
-import app.shell.res.gen.R;
+import com.yl.betrip.translation.R;
 
 import java.lang.ref.WeakReference;
 

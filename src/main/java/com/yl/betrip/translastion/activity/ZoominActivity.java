@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.yl.betrip.translation.service.AnnounceService;
 import com.yl.betrip.translation.vo.SentenceTranslationVo;
 
-import app.shell.res.gen.R;
+import com.yl.betrip.translation.R;
 
 /**
  * Shows one sentence's translated text enlarged, with buttons to speak it or close.
