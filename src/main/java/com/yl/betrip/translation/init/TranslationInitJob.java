@@ -35,8 +35,8 @@ public class TranslationInitJob {
 	}
 	
 	/**
-	 * The work runs on a new thread. The handler's dispatchMessage calls handleMessage directly
-	 * rather than posting, so the receiver runs on this worker thread.
+	 * The work runs on a new thread. Its messages are posted to the handler, so the receiver
+	 * runs on the handler's (main) thread, the only one that may touch the views.
 	 */
 	public void translationInit () {
 		new Thread(new Runnable() {
@@ -81,7 +81,7 @@ public class TranslationInitJob {
 	private void dispatchMessage(int what){
 		Message msg = new Message();
   		msg.what = what;
-  		this.handler.dispatchMessage(msg);
+  		this.handler.sendMessage(msg);
 	}
 
 	

@@ -1,0 +1,42 @@
+package com.yl.betrip.translastion.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.yl.betrip.translation.R;
+import com.yl.betrip.translation.cache.ApplicationCache;
+import com.yl.betrip.translation.host.AppLauncher;
+import com.yl.betrip.translation.service.ListenNetStateService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+    @Test
+    public void firstLaunchImportsThenOpensMainAndALaterLaunchSkipsTheImport() throws Exception {
+        ActivityController<StartActivity> first = AppLauncher.launchStart();
+        StartActivity start = first.get();
+        Intent service = shadowOf(start).getNextStartedService();
+        assertEquals(ListenNetStateService.class.getName(), service.getComponent().getClassName());
+
+        Intent main = AppLauncher.awaitRedirect(start);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(start.isFinishing());
+        assertEquals(View.VISIBLE, start.findViewById(R.id.loading).getVisibility());
+        assertEquals(4, ApplicationCache.getTranslationCategories().size());
+        assertEquals("旅行翻译", ApplicationCache.getAppSettings().getTitle());
+
+        StartActivity later = AppLauncher.launchStart().get();
+        AppLauncher.awaitRedirect(later);
+        assertEquals(View.GONE, later.findViewById(R.id.loading).getVisibility());
+        assertEquals(4, ApplicationCache.getTranslationDBOperation().queryTranslationCategories("zh").size());
+    }
+}
