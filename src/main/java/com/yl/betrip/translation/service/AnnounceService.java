@@ -24,7 +24,7 @@ public class AnnounceService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String source = intent == null ? null : intent.getStringExtra("source");
+        String source = intent.getStringExtra("source");
         if (source != null) {
             play(source);
         }
