@@ -1,5 +1,6 @@
 package com.yl.betrip.translation.service;
 
+import static com.yl.betrip.translation.host.UserActions.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import com.yl.betrip.translastion.activity.StartActivity;
 import com.yl.betrip.translation.host.AppLauncher;
@@ -30,12 +30,12 @@ public class ListenNetStateServiceTest {
 
         ConnectivityManager connectivity = (ConnectivityManager) start.getSystemService(Context.CONNECTIVITY_SERVICE);
         start.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertNull(ShadowToast.getTextOfLatestToast());
 
         shadowOf(connectivity).setActiveNetworkInfo(null);
         start.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals("网络连接已断开！", ShadowToast.getTextOfLatestToast());
     }
 }
