@@ -64,13 +64,18 @@ public class StartActivity extends Activity {
 			}
 		}
 		/**
-		 * Opens MainActivity and finishes this screen, so back does not return to it.
+		 * Opens MainActivity and finishes this screen, so back does not return to it. Does nothing
+		 * once the screen is gone or finishing, as when the user pressed back before the redirect.
 		 */
 		final void redirect() {
+			StartActivity activity = this.startActivity.get();
+			if (activity == null || activity.isFinishing()) {
+				return;
+			}
 			Intent intent = new Intent();
-			intent.setClass(this.startActivity.get(), MainActivity.class);
-			this.startActivity.get().startActivity(intent);
-			this.startActivity.get().finish();
+			intent.setClass(activity, MainActivity.class);
+			activity.startActivity(intent);
+			activity.finish();
 		}
 		
 	}

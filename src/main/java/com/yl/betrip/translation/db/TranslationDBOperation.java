@@ -71,6 +71,8 @@ public class TranslationDBOperation {
 		// Returns null, not an empty list, when no row matches.
 		if(cursor.moveToFirst()){
 			categories = getTranslationCategories(cursor);
+		}else{
+			cursor.close();
 		}
 		db.close();
 		return categories;
@@ -85,6 +87,8 @@ public class TranslationDBOperation {
 		Cursor cursor = db.rawQuery(sql, new String[]{language, parentCategoryCode});
 		if(cursor.moveToFirst()){
 			categories = getTranslationCategories(cursor);
+		}else{
+			cursor.close();
 		}
 		db.close();
 		return categories;
@@ -110,6 +114,8 @@ public class TranslationDBOperation {
 		Cursor cursor = db.rawQuery(sql.toString(), new String[]{language, categoryCode});
 		if(cursor.moveToFirst()){
 			result = getTranslationSentences(cursor);
+		}else{
+			cursor.close();
 		}
 		db.close();
 		return result;
@@ -125,6 +131,8 @@ public class TranslationDBOperation {
 		Cursor cursor = db.rawQuery(sql.toString(), new String[]{language, "%"+keyword+"%"});
 		if(cursor.moveToFirst()){
 			result = getTranslationSentences(cursor);
+		}else{
+			cursor.close();
 		}
 		db.close();
 		return result;
@@ -138,6 +146,8 @@ public class TranslationDBOperation {
 		Cursor cursor = db.rawQuery(sql.toString(), new String[]{language, String.valueOf(firstPosition), String.valueOf(maxResults)});
 		if(cursor.moveToFirst()){
 			result = getTranslationSentences(cursor);
+		}else{
+			cursor.close();
 		}
 		db.close();
 		return result;

@@ -208,13 +208,14 @@ public abstract class AbstractSentenceFragement extends Fragment implements
     }
 
     /**
-     * Replaces every item. Null becomes an empty list, and the list view is brought above sibling
-     * views.
+     * Replaces every item, none of them expanded. Null becomes an empty list, and the list view is
+     * brought above sibling views.
      */
     public void toggleItems(List<SentenceTranslationVo> items) {
         if (items == null) {
             items = new ArrayList<SentenceTranslationVo>();
         }
+        lastPosition = -1;
         sentencesAdapter.setItems(items);
         sentencesAdapter.notifyDataSetChanged();
         list.bringToFront();
@@ -228,7 +229,14 @@ public abstract class AbstractSentenceFragement extends Fragment implements
         sentencesAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * Collapses the expanded row first, as removing shifts the positions after the removed item.
+     */
     public void removeItem(SentenceTranslationVo item) {
+        if (lastPosition != -1) {
+            ((SentenceTranslationVo) sentencesAdapter.getItem(lastPosition)).setShow(false);
+            lastPosition = -1;
+        }
         sentencesAdapter.getItems().remove(item);
         sentencesAdapter.notifyDataSetChanged();
     }

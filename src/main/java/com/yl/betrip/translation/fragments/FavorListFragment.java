@@ -23,11 +23,13 @@ public class FavorListFragment extends AbstractSentenceFragement implements
     private BannerToggleListener bannerToggleListener;
 
     /**
-     * offset is the index of the last page loaded, and maxResult is the page size. For example,
-     * offset 2 reads rows 40 to 59.
+     * offset is the index of the last page loaded, and maxResult is the page size. A page starts
+     * after the rows the list holds, so a row dropped by a cleared star shifts none out of it.
+     * noMoreData is set once a page comes back empty.
      */
     private int offset = 0;
     private int maxResult = 20;
+    private boolean noMoreData = false;
 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -66,8 +68,7 @@ public class FavorListFragment extends AbstractSentenceFragement implements
     protected List<SentenceTranslationVo> getSentenceTranslationVos() {
         return ApplicationCache.getTranslationDBOperation()
                 .queryFavorTranslationSentences(
-                        ApplicationCache.getSourceLanguage(), offset
-                                * maxResult, maxResult);
+                        ApplicationCache.getSourceLanguage(), list.getCount(), maxResult);
     }
 
     @Override
@@ -78,14 +79,15 @@ public class FavorListFragment extends AbstractSentenceFragement implements
     public void onScroll(AbsListView view, int firstVisibleItem,
             int visibleItemCount, int totalItemCount) {
         // True whenever the last row is visible, including for lists shorter than the screen. Each
-        // such call advances offset and queries the next page.
-        if (firstVisibleItem + visibleItemCount == totalItemCount) {
-            offset++;
+        // such call queries the next page until one comes back empty.
+        if (firstVisibleItem + visibleItemCount == totalItemCount && !noMoreData) {
             List<SentenceTranslationVo> entryList = getSentenceTranslationVos();
-            // Null or empty means no more rows, so a toast is shown instead.
+            // Null or empty means no more rows, so a toast is shown once instead.
             if (entryList != null && entryList.size() != 0) {
+                offset++;
                 addItems(entryList);
             } else {
+                noMoreData = true;
                 Toast toast = Toast.makeText(getActivity(),
                         "没有更多的数据！", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.BOTTOM|Gravity.CENTER, 0, 0);

@@ -91,7 +91,7 @@ public class FeedbackFragment extends AbstractMainPanelFragment implements Langu
         // The device id is sent with the feedback to tell senders apart.
         params.put("deviceId", UniqueKeyUtils.id(getActivity()));
         params.put("feedback", feedback);
-        client.post("http://api.travel-app.example/feedback/submit", params,
+        client.post("https://api.travel-app.example/feedback/submit", params,
                 new BaseJsonHttpResponseHandler<JsonPackageWrapper>() {
 
                     @Override

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -41,6 +42,11 @@ public class SearchActivityTest {
         assertEquals("请给我菜单", text(row(rows, 0).findViewById(R.id.sentence)));
         tapRow(rows, 0);
         assertEquals("메뉴판 좀 주세요", text(row(rows, 0).findViewById(R.id.translation)));
+        tapRow(rows, 2);
+        keyword.setText("请给我菜单");
+        settle();
+        tapRow(rows, 0);
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.translationContainer).getVisibility());
 
         keyword.setText("");
         settle();

@@ -1,10 +1,12 @@
 package com.yl.betrip.translastion.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.yl.betrip.translation.R;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -38,5 +42,19 @@ public class StartActivityTest {
         AppLauncher.awaitRedirect(later);
         assertEquals(View.GONE, later.findViewById(R.id.loading).getVisibility());
         assertEquals(4, ApplicationCache.getTranslationDBOperation().queryTranslationCategories("zh").size());
+    }
+
+    @Test
+    public void backOnTheStartScreenLeavesTheMainScreenClosed() throws Exception {
+        ApplicationCache.setTranslationDBOperation(null);
+        StartActivity start = AppLauncher.launchStart().get();
+        start.onBackPressed();
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (ApplicationCache.getTranslationDBOperation() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 }

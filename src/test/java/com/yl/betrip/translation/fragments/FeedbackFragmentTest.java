@@ -35,7 +35,7 @@ public class FeedbackFragmentTest {
         main = AppLauncher.start().get();
         tap(main, R.id.v_feedback);
         EditText box = (EditText) main.findViewById(R.id.feedback_content);
-        FeedbackServer server = new FeedbackServer(80);
+        FeedbackServer server = new FeedbackServer(443);
         try {
             submitAndAwait("请输入反馈的内容!");
 
