@@ -208,10 +208,9 @@ public class TranslationDBOperation {
 	}
 	
 	private int[] getSententceIndex(Cursor cursor){
-		int[] result = new int[]{cursor.getColumnIndex("code"),cursor.getColumnIndex("language"),
+		return new int[]{cursor.getColumnIndex("code"),cursor.getColumnIndex("language"),
 				cursor.getColumnIndex("value"),cursor.getColumnIndex("voice"),
 				cursor.getColumnIndex("favor"),cursor.getColumnIndex("parentCode")};
-		return result;
 	}
 
 	/**

@@ -99,7 +99,7 @@ public class FeedbackFragment extends AbstractMainPanelFragment implements Langu
                             throws Throwable {
                         // Only the first JSON value is read, as a JsonPackageWrapper. isFailure is
                         // ignored, so error bodies are parsed the same way.
-                        return (JsonPackageWrapper) new ObjectMapper()
+                        return new ObjectMapper()
                                 .readValues(
                                         new JsonFactory().createParser(rawJsonData),
                                         JsonPackageWrapper.class).next();

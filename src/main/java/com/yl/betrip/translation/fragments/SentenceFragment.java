@@ -38,8 +38,7 @@ public class SentenceFragment extends AbstractSentenceFragement {
         TranslationCategory category = (TranslationCategory) getArguments().get("category");
         // Sentences are queried in the current source language, not in the category's own
         // language.
-        List<SentenceTranslationVo> sentences = ApplicationCache.getTranslationDBOperation().
+        return ApplicationCache.getTranslationDBOperation().
                 queryTranslationSentences(ApplicationCache.getSourceLanguage(), category.getCategoryCode());
-        return sentences;
     }
 }

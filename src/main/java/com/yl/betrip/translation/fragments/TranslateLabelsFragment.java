@@ -36,9 +36,8 @@ public class TranslateLabelsFragment extends AbstractMainPanelFragment implement
         // The view returned here is discarded; this fragment inflates its own layout below.
         super.onCreateView(inflater, container, savedInstanceState);
         bannerToggleListener.changeTitle(ApplicationCache.getAppSettings().getTitle());
-        LinearLayout linearLayout;
         View scrollView = inflater.inflate(R.layout.fragment_translate_labels, null);
-        linearLayout = (LinearLayout) scrollView.findViewById(R.id.labelsContent);
+        LinearLayout linearLayout = (LinearLayout) scrollView.findViewById(R.id.labelsContent);
         this.buildLinearLayout(inflater, linearLayout);
         return scrollView;
     }
@@ -105,11 +104,9 @@ public class TranslateLabelsFragment extends AbstractMainPanelFragment implement
     }
 
     private LinearLayout buildRowLinearLayout(boolean buttomBorderFlag) {
-        LinearLayout.LayoutParams layoutParams;
-        BorderLinearLayout row;
-        row = new BorderLinearLayout(getActivity());
+        BorderLinearLayout row = new BorderLinearLayout(getActivity());
         row.setOrientation(LinearLayout.HORIZONTAL);
-        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (buttomBorderFlag) {
             row.setBorderSize(0, 0, 0, 1);
             row.setBorderColor(getResources().getColor(R.color.cellBorder));
@@ -119,11 +116,9 @@ public class TranslateLabelsFragment extends AbstractMainPanelFragment implement
     }
 
     private LinearLayout buildCellLinearLayout(boolean rightBorderFlag, boolean bottomBorderFlag) {
-        LinearLayout.LayoutParams layoutParams;
-        BorderLinearLayout cell;
-        cell = new BorderLinearLayout(getActivity());
+        BorderLinearLayout cell = new BorderLinearLayout(getActivity());
         cell.setOrientation(LinearLayout.HORIZONTAL);
-        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Equal weight on each cell splits a row evenly among its three cells.
         layoutParams.weight = 1;
         cell.setLayoutParams(layoutParams);
@@ -133,8 +128,7 @@ public class TranslateLabelsFragment extends AbstractMainPanelFragment implement
     }
 
     private ImageTextView buildImageTextView(LayoutInflater inflater, TranslationCategory category) {
-        ImageTextView v;
-        v = (ImageTextView) inflater.inflate(R.layout.imagetextview, null);
+        ImageTextView v = (ImageTextView) inflater.inflate(R.layout.imagetextview, null);
         v.setText(category.getCategoryName());
         Drawable imgTop = AssetsUtils.getImageFromAssetFile(getActivity().getAssets(), category.getImageSrc());
         v.setDrawable(imgTop, 1);
