@@ -31,8 +31,8 @@ public class ZoominActivity extends Activity implements View.OnClickListener {
         sentence = (SentenceTranslationVo)intent.getSerializableExtra("item");
         
         
-        TextView zoomoutText = (TextView) this.findViewById(R.id.zoomin_text);
-        zoomoutText.setText(sentence.getAfterValue());
+        TextView zoominText = (TextView) this.findViewById(R.id.zoomin_text);
+        zoominText.setText(sentence.getAfterValue());
         this.announceButton = this.findViewById(R.id.announce);
         this.zoomoutButton = this.findViewById(R.id.zoomout);
         this.announceButton.setOnClickListener(this);

@@ -80,15 +80,13 @@ public abstract class AbstractSentenceFragement extends Fragment implements
                 View announceButton = itemView
                         .findViewById(R.id.announce);
                 viewHolder.put(R.id.announce, announceButton);
-                View zoomoutButton = itemView
+                View zoominButton = itemView
                         .findViewById(R.id.zoomin);
-                // The zoomin button is stored under the R.id.zoomout key. display() reads it by
-                // that same key, so the two must stay matched.
-                viewHolder.put(R.id.zoomout, zoomoutButton);
+                viewHolder.put(R.id.zoomin, zoominButton);
                 // add click listener
                 doFavorButton.setOnClickListener(AbstractSentenceFragement.this);
                 announceButton.setOnClickListener(AbstractSentenceFragement.this);
-                zoomoutButton.setOnClickListener(AbstractSentenceFragement.this);
+                zoominButton.setOnClickListener(AbstractSentenceFragement.this);
                 return itemView;
             }
 
@@ -120,8 +118,8 @@ public abstract class AbstractSentenceFragement extends Fragment implements
                 }
                 final ImageButton announce = (ImageButton) viewHolder.get(R.id.announce);
                 announce.setTag(sentenceTranslationVo);
-                final ImageButton zoomout = (ImageButton) viewHolder.get(R.id.zoomout);
-                zoomout.setTag(sentenceTranslationVo);
+                final ImageButton zoomin = (ImageButton) viewHolder.get(R.id.zoomin);
+                zoomin.setTag(sentenceTranslationVo);
             }
         };
         list.setAdapter(sentencesAdapter);

@@ -33,7 +33,7 @@ public class BannerFragment extends Fragment implements
     private TextView titleText;
 
     private LanguageToggleListener languageToggleListener;
-    private FragmentToggleListener frameToggleListener;
+    private FragmentToggleListener fragmentToggleListener;
 
     private ImageButton toggleLanguageButton;
 
@@ -46,7 +46,7 @@ public class BannerFragment extends Fragment implements
         // The host activity must implement both listener interfaces, or these casts throw
         // ClassCastException.
         languageToggleListener = (LanguageToggleListener) activity;
-        frameToggleListener = (FragmentToggleListener) activity;
+        fragmentToggleListener = (FragmentToggleListener) activity;
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class BannerFragment extends Fragment implements
             languageToggleListener.toggleLanguage();
             break;
         case R.id.settingsButton:
-            frameToggleListener.onSettingsPannerToggle();
+            fragmentToggleListener.onSettingsPannerToggle();
             break;
         default:
             break;

@@ -99,11 +99,11 @@ public class FragmentToggleHandler extends AbstractHandler {
 	private void handleSentenceFragment(
 			FragmentTransaction fragmentTransaction,
 			TranslationCategory category) {
-		Fragment subCategoryFragment = new SentenceFragment();
+		Fragment sentenceFragment = new SentenceFragment();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("category", category);
-		subCategoryFragment.setArguments(bundle);
-		fragmentTransaction.replace(R.id.mainPanner, subCategoryFragment).addToBackStack(null);
+		sentenceFragment.setArguments(bundle);
+		fragmentTransaction.replace(R.id.mainPanner, sentenceFragment).addToBackStack(null);
 	}
 
 }
